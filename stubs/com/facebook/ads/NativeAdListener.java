@@ -1,0 +1,8 @@
+// Stand-in for the Audience Network SDK: its ads come only from the network service, so a plain replacement lets the library run.
+package com.facebook.ads;
+
+public interface NativeAdListener {
+    void onAdLoaded(Ad ad);
+
+    void onError(Ad ad, AdError error);
+}
