@@ -35,7 +35,7 @@ public class AdLoader {
     public static class Builder {
         private final String adUnitId;
         private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;
-        private AdListener adListener = new AdListener() { };
+        private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
             this.adUnitId = adUnitId;
