@@ -473,15 +473,14 @@ public class MNWidgets {
 
         // The view with id native_add_medio_mn is passed as the media view argument of
         // registerViewForInteraction.
-        com.facebook.ads.MediaView nativeAdIconView =
-                (com.facebook.ads.MediaView) adView.findViewById(R.id.native_add_medio_mn);
+        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(R.id.native_add_medio_mn);
 
 // Register the native ad view and its children to the
 // NativeAd instance for ad events, like impressions and
 // clicks.
         ad.registerViewForInteraction(
                 adView,
-                nativeAdIconView,
+                nativeAdMedia,
                 nativeAdIcon,
                 clickableViews);
 
