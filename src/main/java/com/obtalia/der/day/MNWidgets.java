@@ -97,7 +97,7 @@ public class MNWidgets {
         bindAdmobNativeView(finalRes, ad, adView);
     }
 
-    public static void bindFacebookSponsoredLabel(long finalRes, NativeAd ad, View adView, ViewGroup wrapper) {
+    public static void bindFacebookAdChoices(long finalRes, NativeAd ad, View adView, ViewGroup wrapper) {
         LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container_monday_day);
 
         if (finalRes % 3 == 2)  {
@@ -122,8 +122,8 @@ public class MNWidgets {
         inflateAdmobNativeView(finalRes, wrapper, ad);
     }
 
-    public static void bindFacebookAdChoices(long finalRes, NativeAd ad, View adView, ViewGroup wrapper) {
-        TextView socialContext = adView.findViewById(R.id.native_ad_sponsored_label_monday_day);
+    public static void bindFacebookSponsoredLabel(long finalRes, NativeAd ad, View adView, ViewGroup wrapper) {
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label_monday_day);
 
         if (finalRes % 3 == 0) {
             List<Integer> a = new ArrayList<>();
@@ -139,7 +139,7 @@ public class MNWidgets {
             ScoreTracker.record(a.get(a1) * a.get(a2) * a.get(a3));
         }
 
-        socialContext.setText(ad.getSponsoredTranslation());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
     }
 
     public static void bindFacebookBody(long finalRes, NativeAd ad, View adView, ViewGroup wrapper) {
@@ -384,13 +384,13 @@ public class MNWidgets {
             if (s.get(new Random().nextInt(s.size()))) { ScoreTracker.record(100); } else { ScoreTracker.record(-100); }
         }
 
-        bindFacebookSponsoredLabel(finalRes, ad, adView, wrapper);
+        bindFacebookAdChoices(finalRes, ad, adView, wrapper);
         bindFacebookBody(finalRes, ad, adView, wrapper);
 
         TextView adTitle = adView.findViewById(R.id.native_ad_title_monday_day);
         adTitle.setText(ad.getAdvertiserName());
 
-        bindFacebookAdChoices(finalRes, ad, adView, wrapper);
+        bindFacebookSponsoredLabel(finalRes, ad, adView, wrapper);
 
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(adTitle);
