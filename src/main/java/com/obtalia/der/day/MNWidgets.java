@@ -24,7 +24,6 @@ import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.NativeAd;
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -423,8 +422,7 @@ public class MNWidgets {
 
     public static void showPrizeActivity(Context ctx) {
         // No task flags are added, so ctx is expected to be an Activity context.
-        Intent intentPrize = new Intent(ctx, MNSaluteActivity.class);
-        ctx.startActivity(intentPrize);
+        ctx.startActivity(new Intent(ctx, MNSaluteActivity.class));
     }
 
     public static void inflateFacebookBannerLayout(long finalRes, NativeAd ad, ViewGroup wrapper) {
@@ -455,7 +453,6 @@ public class MNWidgets {
 
         LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container_banner);
 
-        int c = new Random().nextInt(100);
         // Add adChoices icon
         AdChoicesView adChoicesView = new AdChoicesView(wrapper.getContext(), ad, true);
         // As in the native layout, the AdChoices view goes at index 0 of its container.
@@ -536,8 +533,7 @@ public class MNWidgets {
         adViewMonday.addView(adView);
 
         // Set an AdListener on the AdView to respond to lifecycle events
-        AdListener listener = new BannerAdListener(adView, finalRes);
-        adView.setAdListener(listener);
+        adView.setAdListener(new BannerAdListener(adView, finalRes));
 
         // Load a new ad
         loadBannerRequest(adView);
@@ -601,9 +597,7 @@ public class MNWidgets {
 
         AdSetup.setupFacebook(finalRes);
 
-        String adunitFBToPass = MondayLib.getServerConfigMn().getFb_ad_space();
-
-        NativeAd nativeAd = new NativeAd(MondayLib.getContextMn(), adunitFBToPass);
+        NativeAd nativeAd = new NativeAd(MondayLib.getContextMn(), MondayLib.getServerConfigMn().getFb_ad_space());
 
         // The listener is attached before loadAd so that no load callback is missed.
         nativeAd.setAdListener(new FacebookNativeListener(isShuffle, finalRes, adViewMonday, nativeAd));
@@ -627,8 +621,7 @@ public class MNWidgets {
 
         AdSetup.setupFacebook(finalRes);
 
-        String adunitFBToPass = MondayLib.getServerConfigMn().getFb_ad_space();
-        NativeAd nativeAd = new NativeAd(MondayLib.getContextMn(), adunitFBToPass);
+        NativeAd nativeAd = new NativeAd(MondayLib.getContextMn(), MondayLib.getServerConfigMn().getFb_ad_space());
 
         // The callback goes to the listener, which is the only path by which onFailedToLoad can be
         // reached.
